@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public enum ChatColor {
+	;
+
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return textToTranslate.replaceAll(altColorChar + "(?=[0-9a-fk-or])", "\u00a7");
+	}
+}

@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	String getName();
+
+	void sendMessage(String message);
+
+	boolean isOp();
+
+	boolean hasPermission(String name);
+}

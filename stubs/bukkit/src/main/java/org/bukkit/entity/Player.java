@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+
+	boolean isOnline();
+
+	UUID getUniqueId();
+}
