@@ -38,13 +38,17 @@ public class ConsoleServer implements Server, PluginManager {
 		Bukkit.setServer(this);
 		plugin.onLoad();
 		plugin.onEnable();
+		CommandSender console = sender("CONSOLE", CommandSender.class);
 		while(in.hasNextLine()) {
 			String line = in.nextLine();
+			if(line.matches("(op|perm) .*")) {
+				granted.add(line.replaceFirst("\\w+ ", ""));
+				continue;
+			}
 			String[] said = line.split(": ", 2);
 			String text = said[said.length - 1];
-			CommandSender sender = said.length < 2 ? sender("CONSOLE", CommandSender.class) : players.computeIfAbsent(said[0], name -> sender(name, Player.class));
-			if(line.matches("(op|perm) .*")) granted.add(line.replaceFirst("\\w+ ", ""));
-			else if(text.startsWith("/")) {
+			CommandSender sender = said.length < 2 ? console : players.computeIfAbsent(said[0], name -> sender(name, Player.class));
+			if(text.startsWith("/")) {
 				String[] args = text.substring(1).split(" ");
 				PluginCommand command = plugin.getCommand(args[0]);
 				if(!command.getExecutor().onCommand(sender, command, args[0], Arrays.copyOfRange(args, 1, args.length)))
