@@ -42,8 +42,8 @@ public class MyChatTest {
 
 	@Test
 	public void offHoldsMessagesBesideMuteBypassUntilOn() throws Exception {
-		assertEquals(DENIED + "[*] Chat was disable by Ann.\n[to Bob] [*] Chat is off.\n<Cy> yo\n[*] Chat was enable by Ann.\n<Bob> hi\n",
-			run("op Ann", "perm Cy mychat.bypass.mute", "perm Bob mychat.chat.command", "perm Bob mychat.command.clear", "Bob: /chat off", "Ann: /chat off", "Bob: hi", "Cy: yo", "Ann: /chat on", "Bob: hi"));
+		assertEquals(DENIED + "[*] Chat was disable by Dan.\n[to Bob] [*] Chat is off.\n<Cy> yo\n[*] Chat was enable by Ann.\n<Bob> hi\n",
+			run("op Ann", "perm Cy mychat.bypass.mute", "perm Bob mychat.chat.command", "perm Bob mychat.command.clear", "perm Dan mychat.chat.command", "perm Dan mychat.command.mute", "Bob: /chat off", "Dan: /chat off", "Bob: hi", "Cy: yo", "Ann: /chat on", "Bob: hi"));
 	}
 
 	@Test

@@ -30,9 +30,7 @@ public class CommandChat implements CommandExecutor{
 			return true;
 		}
 		if(args.length == 1) {
-			// This check runs for every one-argument form, so on and off need both the clear and
-			// the mute permission unless the player is op.
-			if((!p.isOp()) && (!p.hasPermission(Permission.COMMAND_CHAT_CLEAR))) { Util.DontPermission(p); return false;}
+			if(args[0].equalsIgnoreCase("clear") && (!p.isOp()) && (!p.hasPermission(Permission.COMMAND_CHAT_CLEAR))) { Util.DontPermission(p); return false;}
 			if(MyChat.get().getConfig().getBoolean("Command.chat.clear", true) && args[0].equalsIgnoreCase("clear")){
 				ChatSettings.clearChat(p);
 				return true;
