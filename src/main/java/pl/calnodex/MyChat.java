@@ -10,7 +10,7 @@ import pl.calnodex.Utils.Config;
 public class MyChat extends JavaPlugin {
 
 	public static MyChat instance;
-	public static boolean mute;
+	public static boolean chatEnabled;
 	public boolean Update = false;
 
 
@@ -39,7 +39,7 @@ public class MyChat extends JavaPlugin {
 	}
 	
 	public void onDisable() {
-		// This stores true in MyChat.mute again on shutdown.
+		// This stores true in MyChat.chatEnabled again on shutdown.
 		setupSettings();
 		System.out.print("[MyChat] ]Plugin by PluginAuthor | Website: chatplugin.example");
 	}

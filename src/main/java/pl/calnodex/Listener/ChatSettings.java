@@ -14,11 +14,11 @@ import pl.calnodex.Utils.Util;
 
 public class ChatSettings {
 
-	public static void setChat(boolean mute) {
-		MyChat.mute = mute;
+	public static void setChat(boolean enabled) {
+		MyChat.chatEnabled = enabled;
 	}
 	public static boolean getChat() {
-		return MyChat.mute;
+		return MyChat.chatEnabled;
 	}
 	
 	/**
